@@ -19,7 +19,7 @@ public class AnalyticsUMENGManager {
 
     private static Boolean isTestVersion = false;
 
-    private static String LOG_INGORE = "UMENG";
+    private static String LOG_TAG = "UMENG";
 
     /**
      * This writes the static field, so the last activity set is shared by every instance and by
@@ -33,16 +33,16 @@ public class AnalyticsUMENGManager {
      * Needs setActivity first. The log line reads the device info twice.
      */
     public void umeng_init(){
-        Log.i(LOG_INGORE, "umeng_init");
+        Log.i(LOG_TAG, "umeng_init");
         UMConfigure.init(this._activity, app_key, channel, UMConfigure.DEVICE_TYPE_PHONE, push_secret);
 
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
 
-        Log.i(LOG_INGORE, getTestDeviceInfo()[0] + "-------" + getTestDeviceInfo()[1]);
+        Log.i(LOG_TAG, getTestDeviceInfo()[0] + "-------" + getTestDeviceInfo()[1]);
     }
 
     public void umeng_preInit(){
-        Log.i(LOG_INGORE, "umeng_preInit");
+        Log.i(LOG_TAG, "umeng_preInit");
         UMConfigure.preInit(_activity, app_key, channel);
     }
 

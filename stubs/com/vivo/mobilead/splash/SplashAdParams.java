@@ -17,7 +17,7 @@ public class SplashAdParams {
             params.fetchTimeout = fetchTimeout;
         }
 
-        // No ad shows here, so the title and description go unused.
+        // Unused, as no ad shows here.
         public void setAppTitle(String appTitle) {}
 
         public void setAppDesc(String appDesc) {}

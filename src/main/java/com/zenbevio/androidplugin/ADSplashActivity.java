@@ -1,6 +1,7 @@
 package com.zenbevio.androidplugin;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.util.Log;
@@ -34,11 +35,11 @@ public class ADSplashActivity extends Activity {
 
 		Point outSize = new Point();
 		getWindowManager().getDefaultDisplay().getSize(outSize);
-		// Landscape (width greater than height) passes 2; portrait or square passes 1.
+		// A square screen counts as portrait.
 		if (outSize.x > outSize.y) {
-			builder.setSplashOrientation(2);
+			builder.setSplashOrientation(Configuration.ORIENTATION_LANDSCAPE);
 		} else {
-			builder.setSplashOrientation(1);
+			builder.setSplashOrientation(Configuration.ORIENTATION_PORTRAIT);
 		}
 
 
